@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ItemUseAnimation.
+package net.minecraft.world.item;
+
+public enum ItemUseAnimation { NONE, TRIDENT }
