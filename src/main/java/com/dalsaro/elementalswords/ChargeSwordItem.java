@@ -75,6 +75,24 @@ public abstract class ChargeSwordItem extends Item {
         return InteractionResult.CONSUME;
     }
 
+    // Each tick of a charge shows the held particle on the user in the sword's charge style.
+    @Override
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
+        if (!(level instanceof ServerLevel serverLevel)) return;
+        double x = entity.getX(), y = entity.getY() + 1.0, z = entity.getZ();
+        if (chargeStyle() == ChargeStyle.INTENSE) {
+            int charge = getUseDuration(stack, entity) - remainingUseDuration;
+            serverLevel.sendParticles(getHeldParticle(), x, y, z, Math.min(1 + charge, 20), 0.5, 0.6, 0.5, 0.05);
+            return;
+        }
+        for (int i = 0; i < 4; i++) { // count 0: one particle moving in toward the user
+            double ox = (entity.getRandom().nextDouble() - 0.5) * 3.0;
+            double oy = (entity.getRandom().nextDouble() - 0.5) * 2.0;
+            double oz = (entity.getRandom().nextDouble() - 0.5) * 3.0;
+            serverLevel.sendParticles(getHeldParticle(), x + ox, y + oy, z + oz, 0, -ox, -oy, -oz, 0.1);
+        }
+    }
+
     @Override
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
         return 72000; // effectively infinite; released manually
