@@ -1,5 +1,4 @@
-// Stand-in for Fabric Loader and the game around it: starts the mod that fabric.mod.json names, fills the
-// minecraft:combat tab, then plays commands from standard input in one world with one player (see README).
+// Stand-in for Fabric Loader and the game around it: starts the mod, then plays the README's commands.
 package net.fabricmc.loader;
 
 import java.util.LinkedHashMap;

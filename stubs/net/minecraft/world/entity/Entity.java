@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Entity: position, look, motion, fire ticks and fall distance in a level.
-// Every entity is 0.6 wide and 1.8 high.
+// Stand-in for Minecraft's Entity; every entity is 0.6 wide and 1.8 high.
 package net.minecraft.world.entity;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: the hooks a sword overrides, doing nothing by default.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceKey;
@@ -21,7 +21,6 @@ public class Item {
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
     public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
     public ItemUseAnimation getUseAnimation(ItemStack stack) { return ItemUseAnimation.NONE; }
-    /** Called by the game every tick while the item is in use. */
     public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {}
     public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
 

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: blocks by position (stone below y 64, air above, unless set),
-// its entities and the sounds played.
+// Stand-in for Minecraft's Level: stone below y 64, air above, unless set.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -31,7 +31,7 @@ public class IceSwordItem extends ChargeSwordItem {
         BlockState state = level.getBlockState(ground);
         if (state.getBlock() == Blocks.WATER) {
             level.setBlockAndUpdate(ground, Blocks.ICE.defaultBlockState());
-        } else {
+        } else if (!state.hasBlockEntity() && state.getDestroySpeed(level, ground) >= 0) {
             level.setBlockAndUpdate(ground, Blocks.PACKED_ICE.defaultBlockState());
         }
     }

@@ -15,6 +15,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.Blocks;
 
 /** The jobs, played through the stand-in host: the player stands at 0.5 64 0.5, stone lies below y 64. */
 class ElementalSwordsTest {
@@ -110,11 +111,14 @@ class ElementalSwordsTest {
             assertTrue(host.run("charge " + sword.getKey().location().path() + " 9").endsWith("false\n"));
             assertFalse(sword.getValue().releaseUsing(null, level, near, 0));
         }
+        level.blocks.put(new BlockPos(0, 63, 10), Blocks.BEDROCK.defaultBlockState());
+        level.blocks.put(new BlockPos(0, 63, 11), Blocks.CHEST.defaultBlockState());
         assertTrue(charge("ice", 0, 10).endsWith("true\n"));
         assertEquals(List.of(1L, 0L), List.of(count("block.glass.break"), count("lightning_bolt")));
         assertEquals(List.of(20 - 6f, 4, 20f, 20f), List.of(near.health,
                 near.effects.get(MobEffects.SLOWNESS).amplifier(), far.health, host.player.health));
-        assertEquals(List.of("packed_ice", "stone"), List.of(block(63, 12), block(63, 13)));
+        assertEquals(List.of("bedrock", "chest", "packed_ice", "stone"),
+                List.of(block(63, 10), block(63, 11), block(63, 12), block(63, 13)));
     }
 
     @Test

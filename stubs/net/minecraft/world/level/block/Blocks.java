@@ -8,4 +8,6 @@ public class Blocks {
     public static final Block FIRE = new Block("fire", false);
     public static final Block ICE = new Block("ice", true);
     public static final Block PACKED_ICE = new Block("packed_ice", true);
+    public static final Block BEDROCK = new Block("bedrock", true);
+    public static final Block CHEST = new Block("chest", true);
 }
