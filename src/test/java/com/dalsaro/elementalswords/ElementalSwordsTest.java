@@ -111,8 +111,8 @@ class ElementalSwordsTest {
             assertTrue(host.run("charge " + sword.getKey().location().path() + " 9").endsWith("false\n"));
             assertFalse(sword.getValue().releaseUsing(null, level, near, 0));
         }
-        level.blocks.put(new BlockPos(0, 63, 10), Blocks.BEDROCK.defaultBlockState());
-        level.blocks.put(new BlockPos(0, 63, 11), Blocks.CHEST.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(0, 63, 10), Blocks.BEDROCK.defaultBlockState());
+        level.setBlockAndUpdate(new BlockPos(0, 63, 11), Blocks.CHEST.defaultBlockState());
         assertTrue(charge("ice", 0, 10).endsWith("true\n"));
         assertEquals(List.of(1L, 0L), List.of(count("block.glass.break"), count("lightning_bolt")));
         assertEquals(List.of(20 - 6f, 4, 20f, 20f), List.of(near.health,
